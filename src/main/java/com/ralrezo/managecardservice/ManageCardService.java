@@ -1,0 +1,186 @@
+package com.ralrezo.managecardservice;
+
+import com.ralrezo.BNKCards.model.CardOrderBody;
+import com.ralrezo.BNKCards.model.CardStatusactivateBody;
+import com.ralrezo.BNKCards.model.InlineResponse20070;
+import com.ralrezo.BNKCards.service.CardManagementService;
+import com.ralrezo.BNKCards.service.CardsPrepaidComingToYourSandboxSoonService;
+import com.ralrezo.RB_Cards.model.Cards;
+import com.ralrezo.RB_Cards.service.CardsControllerService;
+import com.ralrezo.bnkcreatecardservice.BnkCreateCardService;
+import com.ralrezo.managedcardmodel.ManagedCardModel;
+import com.ralrezo.rbcreatecardservice.RBCreateCardService;
+import com.ralrezo.wvrCards.model.IdPhysicalBody;
+import com.ralrezo.wvrCards.model.ManagedCard;
+import com.ralrezo.wvrCards.model.ManagedCardRequest;
+import com.ralrezo.wvrCards.model.PhysicalActivateBody;
+import com.ralrezo.wvrCards.service.ManagedCardsService;
+import com.ralrezo.wvrcreatecardservice.WvrCreateCardService;
+import com.wavemaker.commons.WMRuntimeException;
+import com.wavemaker.runtime.rest.RequestContext;
+import com.wavemaker.runtime.rest.RestExecutor;
+import com.wavemaker.runtime.service.annotations.ExposeToClient;
+
+import java.io.IOException;
+import java.util.Map;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+
+@ExposeToClient
+public class ManageCardService {
+
+    private static final Logger logger = LoggerFactory.getLogger(ManageCardService.class);
+    private static final String API_KEY = "api-key";
+
+    WvrCreateCardService wvrServiceRequest = new WvrCreateCardService();
+    BnkCreateCardService cardServiceRequest = new BnkCreateCardService();
+    RBCreateCardService rbserviceRequest = new RBCreateCardService();
+
+    private static final String APIVENDOR_R = "APIVendor(R)";
+    private static final String APIVENDOR_W = "APIVendor(W)";
+    private static final String APIVENDOR_B = "APIVendor(B)";
+
+    @Autowired
+    private ManagedCardsService wCards;
+    @Autowired
+    private CardsControllerService rCards;
+
+    @Autowired
+    private CardManagementService bCards;
+    @Autowired
+    private CardsPrepaidComingToYourSandboxSoonService bCardActivate;
+
+    @Autowired
+    private RestExecutor restExecutor;
+
+    @Value("${apikey}")
+    private String apiKey;
+
+    @Value("${profileid}")
+    private String profileId;
+
+    public ManagedCardModel createManagedCards(String hostName, String authorization, Map<String, Object> formData)
+            throws IOException {
+        if (hostName.contains(APIVENDOR_W)) {
+
+            RequestContext context = RequestContext.Builder.newInstance()
+                    .addHeader(API_KEY, apiKey)
+                    .addJwtToken(authorization)
+                    .addHeader("Content-Type", "application/json")
+                    .build();
+
+            return (ManagedCardModel) restExecutor.executeWithContext(context, () -> {
+                ManagedCardRequest cardRequest = wvrServiceRequest.constructWvrCardRequest(formData,
+                        profileId);
+
+                ManagedCard managedCard = wCards.managedCardCreate(cardRequest, "");
+
+                ManagedCardModel managedCardModel = new ManagedCardModel().id(managedCard.getId())
+                        .cardType(managedCard.getType().getValue())
+                        .cardNumber(managedCard.getCardNumber().getValue()).currency(managedCard.getCurrency())
+                        .mode(managedCard.getMode()).cvv(managedCard.getCvv().getValue())
+                        .expiryDate(managedCard.getExpiryMmyy());
+                return managedCardModel;
+            });
+        } else if (hostName.contains(APIVENDOR_R)) {
+            Cards cards = rbserviceRequest.constructCreateCardRequest(formData);
+            Cards createCards = rCards.cardsCardsControllerCreateCards(cards);
+
+            ManagedCardModel managedCardModel = new ManagedCardModel().id(String.valueOf(createCards.getCardId()))
+                    .name(createCards.getNameOnCard()).cardType(createCards.getCardType())
+                    .currency(createCards.getCurrency()).expiryDate(createCards.getExpiryDate());
+            return managedCardModel;
+        } else if (hostName.contains(APIVENDOR_B)) {
+            CardOrderBody cardRequest = cardServiceRequest.constructCreateCardRequest(formData,
+                    profileId);
+            InlineResponse20070 response = bCards.postCardOrder(cardRequest, apiKey);
+
+            CardStatusactivateBody cardActivationRequest = new CardStatusactivateBody()
+                    .entity_id(profileId)
+                    .card_client_code(response.getCardClientCode());
+
+            ManagedCardModel managedCardModel = new ManagedCardModel().id(response.getEntityId())
+                    .cardNumber(response.getCardVisibleNumber()).name(response.getCardName())
+                    .cvv(response.getCardCvc2())
+                    .expiryDate(response.getCardExpDate());
+
+            return managedCardModel;
+        }
+        return new ManagedCardModel();
+
+    }
+
+    public ManagedCardModel updateManagedCardsToPhysical(String hostName, String authorization, String managedCardId,
+            Map<String, Object> formData) throws IOException {
+
+        if (hostName.contains(APIVENDOR_W)) {
+
+            RequestContext context = RequestContext.Builder.newInstance()
+                    .addHeader(API_KEY, apiKey)
+                    .addJwtToken(authorization)
+                    .addHeader("Content-Type", "application/json")
+                    .build();
+
+            return (ManagedCardModel) restExecutor.executeWithContext(context, () -> {
+                try {
+                    IdPhysicalBody cardInfo = wvrServiceRequest.upgradeCardToPhysical(formData);
+                    ManagedCard managedCard = wCards.managedCardPhysicalUpgrade(cardInfo, managedCardId, "");
+                    ManagedCardModel managedCardModel = new ManagedCardModel().id(managedCard.getId())
+                            .cardType(managedCard.getType().getValue())
+                            .cardNumber(managedCard.getCardNumber().getValue()).currency(managedCard.getCurrency())
+                            .mode(managedCard.getMode()).cvv(managedCard.getCvv().getValue())
+                            .expiryDate(managedCard.getExpiryMmyy());
+                    return managedCardModel;
+                } catch (IOException e) {
+                    throw new WMRuntimeException(
+                            "Exception Occurred while upgrading card to physical: " + e);
+                }
+            });
+        }
+
+        return new ManagedCardModel();
+
+    }
+
+    public String getPinForPhysicalCard(String hostName, String authorization, String managedCardId) {
+
+        if (hostName.contains(APIVENDOR_W)) {
+
+            RequestContext context = RequestContext.Builder.newInstance()
+                    .addHeader(API_KEY, apiKey)
+                    .addJwtToken(authorization)
+                    .build();
+            return (String) restExecutor.executeWithContext(context,
+                    () -> wCards.managedCardPhysicalPinGet(managedCardId, "").getPin().getValue());
+        }
+        return null;
+
+    }
+
+    public ManagedCardModel activatePhysicalCard(String hostName, String authorization, String managedCardId) {
+        if (hostName.contains(APIVENDOR_W)) {
+
+            RequestContext context = RequestContext.Builder.newInstance()
+                    .addHeader(API_KEY, apiKey)
+                    .addJwtToken(authorization)
+                    .addHeader("Content-Type", "application/json")
+                    .build();
+            return (ManagedCardModel) restExecutor.executeWithContext(context, () -> {
+
+                PhysicalActivateBody card = wvrServiceRequest.physicalCardActivate();
+                ManagedCard managedCard = wCards.managedCardPhysicalActivate(card, managedCardId, "");
+                ManagedCardModel managedCardModel = new ManagedCardModel().id(managedCard.getId())
+                        .cardType(managedCard.getType().getValue())
+                        .cardNumber(managedCard.getCardNumber().getValue()).currency(managedCard.getCurrency())
+                        .mode(managedCard.getMode()).cvv(managedCard.getCvv().getValue())
+                        .expiryDate(managedCard.getExpiryMmyy());
+                return managedCardModel;
+            });
+        }
+        return new ManagedCardModel();
+
+    }
+}
