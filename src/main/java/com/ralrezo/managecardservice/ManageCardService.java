@@ -62,6 +62,9 @@ public class ManageCardService {
     @Value("${profileid}")
     private String profileId;
 
+    @Value("${entityid}")
+    private String bankableEntityId;
+
     public ManagedCardModel createManagedCards(String hostName, String authorization, Map<String, Object> formData)
             throws IOException {
         if (hostName.contains(APIVENDOR_W)) {
@@ -95,11 +98,11 @@ public class ManageCardService {
             return managedCardModel;
         } else if (hostName.contains(APIVENDOR_B)) {
             CardOrderBody cardRequest = cardServiceRequest.constructCreateCardRequest(formData,
-                    profileId);
+                    bankableEntityId);
             InlineResponse20070 response = bCards.postCardOrder(cardRequest, apiKey);
 
             CardStatusactivateBody cardActivationRequest = new CardStatusactivateBody()
-                    .entity_id(profileId)
+                    .entity_id(bankableEntityId)
                     .card_client_code(response.getCardClientCode());
 
             ManagedCardModel managedCardModel = new ManagedCardModel().id(response.getEntityId())

@@ -1,0 +1,10 @@
+package com.ralrezo.wvrCards.model;
+
+public class PhysicalCardPin {
+
+    private SensitiveValue pin;
+
+    public SensitiveValue getPin() {
+        return pin;
+    }
+}
