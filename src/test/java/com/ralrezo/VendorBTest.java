@@ -1,5 +1,6 @@
 package com.ralrezo;
 
+import static org.hamcrest.Matchers.startsWith;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -29,7 +30,7 @@ class VendorBTest extends AppTest {
     @Test
     void ordersCardForTheEntity() throws Exception {
         call(HttpMethod.POST, "/manageCard/managedCards" + HOST, null, FORM)
-                .andExpect(jsonPath("$.id").value("ENT001")).andExpect(jsonPath("$.name").value("Carol Jones"))
+                .andExpect(jsonPath("$.id").value(startsWith("CC"))).andExpect(jsonPath("$.name").value("Carol Jones"))
                 .andExpect(jsonPath("$.cardNumber").isNotEmpty()).andExpect(jsonPath("$.cvv").isNotEmpty())
                 .andExpect(jsonPath("$.expiryDate").isNotEmpty());
     }

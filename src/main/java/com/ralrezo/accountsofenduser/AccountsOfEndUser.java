@@ -57,6 +57,9 @@ public class AccountsOfEndUser {
     public List<ManagedAccountModel> getManagedAccount(String hostName, String authorization, String endUserId)
             throws IOException {
         List<ManagedAccountModel> accountModelList = new ArrayList<>();
+        if (hostName == null) {
+            return accountModelList;
+        }
 
         if (hostName.contains(APIVENDOR_R)) {
             MultiValueMap<String, String> queryParams = new LinkedMultiValueMap<String, String>();

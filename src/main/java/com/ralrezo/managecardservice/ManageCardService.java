@@ -67,6 +67,9 @@ public class ManageCardService {
 
     public ManagedCardModel createManagedCards(String hostName, String authorization, Map<String, Object> formData)
             throws IOException {
+        if (hostName == null) {
+            return new ManagedCardModel();
+        }
         if (hostName.contains(APIVENDOR_W)) {
 
             RequestContext context = RequestContext.Builder.newInstance()
@@ -105,7 +108,7 @@ public class ManageCardService {
                     .entity_id(bankableEntityId)
                     .card_client_code(response.getCardClientCode());
 
-            ManagedCardModel managedCardModel = new ManagedCardModel().id(response.getEntityId())
+            ManagedCardModel managedCardModel = new ManagedCardModel().id(response.getCardClientCode())
                     .cardNumber(response.getCardVisibleNumber()).name(response.getCardName())
                     .cvv(response.getCardCvc2())
                     .expiryDate(response.getCardExpDate());
@@ -118,6 +121,9 @@ public class ManageCardService {
 
     public ManagedCardModel updateManagedCardsToPhysical(String hostName, String authorization, String managedCardId,
             Map<String, Object> formData) throws IOException {
+        if (hostName == null) {
+            return new ManagedCardModel();
+        }
 
         if (hostName.contains(APIVENDOR_W)) {
 
@@ -149,6 +155,9 @@ public class ManageCardService {
     }
 
     public String getPinForPhysicalCard(String hostName, String authorization, String managedCardId) {
+        if (hostName == null) {
+            return null;
+        }
 
         if (hostName.contains(APIVENDOR_W)) {
 
@@ -164,6 +173,9 @@ public class ManageCardService {
     }
 
     public ManagedCardModel activatePhysicalCard(String hostName, String authorization, String managedCardId) {
+        if (hostName == null) {
+            return new ManagedCardModel();
+        }
         if (hostName.contains(APIVENDOR_W)) {
 
             RequestContext context = RequestContext.Builder.newInstance()
