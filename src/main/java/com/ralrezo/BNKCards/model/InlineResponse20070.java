@@ -10,7 +10,6 @@ import com.fasterxml.jackson.databind.annotation.JsonNaming;
 public class InlineResponse20070 {
 
     private String cardClientCode;
-    private String entityId;
     private String cardVisibleNumber;
     private String cardName;
     private String cardCvc2;
@@ -18,10 +17,6 @@ public class InlineResponse20070 {
 
     public String getCardClientCode() {
         return cardClientCode;
-    }
-
-    public String getEntityId() {
-        return entityId;
     }
 
     public String getCardVisibleNumber() {
