@@ -78,7 +78,7 @@ public class ManageCardService {
                     .addHeader("Content-Type", "application/json")
                     .build();
 
-            return (ManagedCardModel) restExecutor.executeWithContext(context, () -> {
+            return restExecutor.executeWithContext(context, () -> {
                 ManagedCardRequest cardRequest = wvrServiceRequest.constructWvrCardRequest(formData,
                         profileId);
 
@@ -133,7 +133,7 @@ public class ManageCardService {
                     .addHeader("Content-Type", "application/json")
                     .build();
 
-            return (ManagedCardModel) restExecutor.executeWithContext(context, () -> {
+            return restExecutor.executeWithContext(context, () -> {
                 try {
                     IdPhysicalBody cardInfo = wvrServiceRequest.upgradeCardToPhysical(formData);
                     ManagedCard managedCard = wCards.managedCardPhysicalUpgrade(cardInfo, managedCardId, "");
@@ -165,7 +165,7 @@ public class ManageCardService {
                     .addHeader(API_KEY, apiKey)
                     .addJwtToken(authorization)
                     .build();
-            return (String) restExecutor.executeWithContext(context,
+            return restExecutor.executeWithContext(context,
                     () -> wCards.managedCardPhysicalPinGet(managedCardId, "").getPin().getValue());
         }
         return null;
@@ -183,7 +183,7 @@ public class ManageCardService {
                     .addJwtToken(authorization)
                     .addHeader("Content-Type", "application/json")
                     .build();
-            return (ManagedCardModel) restExecutor.executeWithContext(context, () -> {
+            return restExecutor.executeWithContext(context, () -> {
 
                 PhysicalActivateBody card = wvrServiceRequest.physicalCardActivate();
                 ManagedCard managedCard = wCards.managedCardPhysicalActivate(card, managedCardId, "");
