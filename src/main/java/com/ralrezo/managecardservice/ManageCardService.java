@@ -84,21 +84,19 @@ public class ManageCardService {
 
                 ManagedCard managedCard = wCards.managedCardCreate(cardRequest, "");
 
-                ManagedCardModel managedCardModel = new ManagedCardModel().id(managedCard.getId())
+                return new ManagedCardModel().id(managedCard.getId())
                         .cardType(managedCard.getType().getValue())
                         .cardNumber(managedCard.getCardNumber().getValue()).currency(managedCard.getCurrency())
                         .mode(managedCard.getMode()).cvv(managedCard.getCvv().getValue())
                         .expiryDate(managedCard.getExpiryMmyy());
-                return managedCardModel;
             });
         } else if (hostName.contains(APIVENDOR_R)) {
             Cards cards = rbserviceRequest.constructCreateCardRequest(formData);
             Cards createCards = rCards.cardsCardsControllerCreateCards(cards);
 
-            ManagedCardModel managedCardModel = new ManagedCardModel().id(String.valueOf(createCards.getCardId()))
+            return new ManagedCardModel().id(String.valueOf(createCards.getCardId()))
                     .name(createCards.getNameOnCard()).cardType(createCards.getCardType())
                     .currency(createCards.getCurrency()).expiryDate(createCards.getExpiryDate());
-            return managedCardModel;
         } else if (hostName.contains(APIVENDOR_B)) {
             CardOrderBody cardRequest = cardServiceRequest.constructCreateCardRequest(formData,
                     bankableEntityId);
@@ -108,12 +106,10 @@ public class ManageCardService {
                     .entity_id(bankableEntityId)
                     .card_client_code(response.getCardClientCode());
 
-            ManagedCardModel managedCardModel = new ManagedCardModel().id(response.getCardClientCode())
+            return new ManagedCardModel().id(response.getCardClientCode())
                     .cardNumber(response.getCardVisibleNumber()).name(response.getCardName())
                     .cvv(response.getCardCvc2())
                     .expiryDate(response.getCardExpDate());
-
-            return managedCardModel;
         }
         return new ManagedCardModel();
 
@@ -137,12 +133,11 @@ public class ManageCardService {
                 try {
                     IdPhysicalBody cardInfo = wvrServiceRequest.upgradeCardToPhysical(formData);
                     ManagedCard managedCard = wCards.managedCardPhysicalUpgrade(cardInfo, managedCardId, "");
-                    ManagedCardModel managedCardModel = new ManagedCardModel().id(managedCard.getId())
+                    return new ManagedCardModel().id(managedCard.getId())
                             .cardType(managedCard.getType().getValue())
                             .cardNumber(managedCard.getCardNumber().getValue()).currency(managedCard.getCurrency())
                             .mode(managedCard.getMode()).cvv(managedCard.getCvv().getValue())
                             .expiryDate(managedCard.getExpiryMmyy());
-                    return managedCardModel;
                 } catch (IOException e) {
                     throw new WMRuntimeException(
                             "Exception Occurred while upgrading card to physical: " + e);
@@ -187,12 +182,11 @@ public class ManageCardService {
 
                 PhysicalActivateBody card = wvrServiceRequest.physicalCardActivate();
                 ManagedCard managedCard = wCards.managedCardPhysicalActivate(card, managedCardId, "");
-                ManagedCardModel managedCardModel = new ManagedCardModel().id(managedCard.getId())
+                return new ManagedCardModel().id(managedCard.getId())
                         .cardType(managedCard.getType().getValue())
                         .cardNumber(managedCard.getCardNumber().getValue()).currency(managedCard.getCurrency())
                         .mode(managedCard.getMode()).cvv(managedCard.getCvv().getValue())
                         .expiryDate(managedCard.getExpiryMmyy());
-                return managedCardModel;
             });
         }
         return new ManagedCardModel();

@@ -30,13 +30,11 @@ public class RBCreateCardService {
       // ledger_id.
       Map<String, String> ledger = JsonPath.parse(objectMapper.writeValueAsString(createCardForm))
         .read("$.ledgerId");
-      Cards createCardRequest = new Cards()
+      return new Cards()
         .cardId((Integer) createCardForm.get("cardId"))
         .nameOnCard((String) createCardForm.get("nameoncard"))
         .currency(ledger.get("asset_type"))
         .ledgerId(ledger.get("ledger_id"));
-
-      return createCardRequest;
     }
     return new Cards();
   }

@@ -52,7 +52,7 @@ public class WvrCreateCardService {
     }
 
     // Every form key read below must be present and non-null, or toString throws.
-    ManagedCardRequest card = new ManagedCardRequest()
+    return new ManagedCardRequest()
       .profileId(profileId)
       .nameOnCard(createCardForm.get("nameOnCard").toString())
       .currency(createCardForm.get("currency").toString())
@@ -61,7 +61,6 @@ public class WvrCreateCardService {
       .cardholderMobileNumber(createCardForm.get("cardholderMobileNumber").toString())
       .tag(createCardForm.get("tag").toString().replaceAll("\\s", ""))
       .billingAddress(billingAddress);
-    return card;
   }
 
 
@@ -86,18 +85,13 @@ public class WvrCreateCardService {
       .country(deliveryAddr.get("country").toString());
 
     // The delivery method is always STANDARD_DELIVERY, whatever the form holds.
-    IdPhysicalBody card = new IdPhysicalBody()
+    return new IdPhysicalBody()
       .deliveryMethod("STANDARD_DELIVERY")
       .deliveryAddress(deliveryAddress)
       .activationCode("123456");
-
-    return card;
   }
 
   public PhysicalActivateBody physicalCardActivate() {
-
-    PhysicalActivateBody card = new PhysicalActivateBody().activationCode("123456");
-
-    return card;
+    return new PhysicalActivateBody().activationCode("123456");
   }
 }
