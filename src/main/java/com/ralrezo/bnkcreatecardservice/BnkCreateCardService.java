@@ -42,7 +42,7 @@ public class BnkCreateCardService {
                                                 .last_name(cardHolderInfo.get("last_name"))
                                                 .gender(CardholderupdateCardholder.GenderEnum.valueOf(cardHolderInfo.get("gender").substring(0, 1)))
                                                 .date_of_birth(cardHolderInfo.get("date_of_birth"))
-                                                .mobile_ext(cardHolderInfo.get("mobile_ext").substring(1,cardHolderInfo.get("mobile_ext").length()))
+                                                .mobile_ext(cardHolderInfo.get("mobile_ext").substring(1))
                                                 .mobile_no(cardHolderInfo.get("mobile_no"))
                                                 .address(new LinkedHashMap<String, Object>() {
                                                     {

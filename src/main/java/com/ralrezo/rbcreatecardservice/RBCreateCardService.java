@@ -23,9 +23,8 @@ public class RBCreateCardService {
    */
   public Cards constructCreateCardRequest(Map<String, Object> createCardForm)
     throws IOException {
-    // instanceof Object is false only for null, so a missing or null ledgerId returns an empty
-    // Cards.
-    if (createCardForm.get("ledgerId") instanceof Object) {
+    // A missing or null ledgerId returns an empty Cards.
+    if (createCardForm.get("ledgerId") != null) {
       // Serializing the form to JSON lets JsonPath return ledgerId as a map holding asset_type and
       // ledger_id.
       Map<String, String> ledger = JsonPath.parse(objectMapper.writeValueAsString(createCardForm))
